@@ -67,8 +67,9 @@ public class Main {
                 mc.f_91073_.entities.add(mob);
             }
             case "press" -> {
-                if (!KEYS.containsKey(words[1])) throw new IllegalArgumentException("unknown key");
-                for (var key : mc.keyMappings) if (key.keyCode == KEYS.get(words[1])) key.clicks++;
+                Integer keyCode = KEYS.get(words[1]);
+                if (keyCode == null) throw new IllegalArgumentException("unknown key");
+                for (var key : mc.keyMappings) if (key.keyCode == keyCode) key.clicks++;
             }
             case "screen" -> mc.f_91080_ = switch (words[1]) {
                 case "open" -> new Object();
