@@ -23,6 +23,9 @@ public class Entity {
 
     public EntityType m_6095_() { return type; }
 
+    // getCustomName, null when it has none
+    public Component m_7770_() { return customName; }
+
     // setCustomName; null clears it
     public void m_6593_(Component name) { customName = name; }
 

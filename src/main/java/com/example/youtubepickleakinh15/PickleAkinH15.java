@@ -5,6 +5,8 @@ import com.mojang.logging.LogUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -35,6 +37,9 @@ public class PickleAkinH15 {
      * list.
      */
     private static final List<Double> RADIUS_OPTIONS = Arrays.asList(5.0, 10.0, 15.0, 20.0, 25.0, 30.0, 35.0, 40.0, 45.0, 50.0);
+
+    // Each mob labelled by this mod, with the name it had before; a mob gone from the world drops out.
+    private static final Map<Entity, Component> LABELLED_MOBS = new WeakHashMap<>();
 
     private static boolean showEnemyMobs = false;
     private static boolean showFriendlyMobs = false;
@@ -108,9 +113,8 @@ public class PickleAkinH15 {
                 LOGGER.info("[{}] Enemy Mob Names: {}", MOD_ID, showEnemyMobs ? "Enabled" : "Disabled");
                 mc.f_91074_.m_213846_(Component.m_237113_("Enemy Mob Names: " + (showEnemyMobs ? "Enabled" : "Disabled")));
                 if (!showEnemyMobs) {
-                    // Clears only mobs inside the current enemy radius; mobs farther away keep
-                    // whatever name and flag they last got.
-                    clearMobNames(mc, player, true);
+                    // Clears every enemy labelled so far, however far away it is now.
+                    clearMobNames(true);
                 }
             }
             if (CYCLE_ENEMY_RADIUS.m_90859_()) {
@@ -127,8 +131,8 @@ public class PickleAkinH15 {
                 LOGGER.info("[{}] Friendly Mob Names: {}", MOD_ID, showFriendlyMobs ? "Enabled" : "Disabled");
                 mc.f_91074_.m_213846_(Component.m_237113_("Friendly Mob Names: " + (showFriendlyMobs ? "Enabled" : "Disabled")));
                 if (!showFriendlyMobs) {
-                    // Same limit as for enemies: only mobs within friendlyMobRadius are cleared.
-                    clearMobNames(mc, player, false);
+                    // Same as for enemies: every friendly mob labelled so far is cleared.
+                    clearMobNames(false);
                 }
             }
             if (CYCLE_FRIENDLY_RADIUS.m_90859_()) {
@@ -180,6 +184,7 @@ public class PickleAkinH15 {
             if (distance <= radius) {
                 // Uses the description id with the vanilla prefix stripped as the displayed name
                 String mobName = mob.m_6095_().m_20675_().replace("entity.minecraft.", "");
+                if (!LABELLED_MOBS.containsKey(mob)) LABELLED_MOBS.put(mob, mob.m_7770_());
                 mob.m_6593_(Component.m_237113_(mobName));
                 mob.m_20340_(true);
             } else {
@@ -187,26 +192,21 @@ public class PickleAkinH15 {
             }
         }
 
-        private static void clearMobNames(Minecraft mc, LocalPlayer player, boolean isEnemy) {
-            // Uses the radius in effect when the toggle is turned off, not the largest one used
-            // earlier.
-            double radius = isEnemy ? enemyMobRadius : friendlyMobRadius;
-            AABB area = new AABB(
-                    player.m_20185_() - radius, player.m_20186_() - radius, player.m_20189_() - radius,
-                    player.m_20185_() + radius, player.m_20186_() + radius, player.m_20189_() + radius
-            );
+        private static void clearMobNames(boolean isEnemy) {
+            // Clears each mob labelled under this toggle, wherever it is now, and gives it back the
+            // name it had before.
             if (isEnemy) {
-                List<Monster> enemies = mc.f_91073_.m_45976_(Monster.class, area);
+                List<Monster> enemies = LABELLED_MOBS.keySet().stream().filter(Monster.class::isInstance).map(Monster.class::cast).toList();
                 for (Monster enemy : enemies) {
                     enemy.m_20340_(false);
-                    enemy.m_6593_(null);
+                    enemy.m_6593_(LABELLED_MOBS.remove(enemy));
                 }
             } else {
-                List<Mob> friendlies = mc.f_91073_.m_45976_(Mob.class, area);
+                List<Mob> friendlies = LABELLED_MOBS.keySet().stream().filter(Mob.class::isInstance).map(Mob.class::cast).toList();
                 for (Mob friendly : friendlies) {
                     if (!(friendly instanceof Monster)) {
                         friendly.m_20340_(false);
-                        friendly.m_6593_(null);
+                        friendly.m_6593_(LABELLED_MOBS.remove(friendly));
                     }
                 }
             }

@@ -38,9 +38,9 @@ public class PickleAkinH15Test {
     @Test
     public void enemyRadiusGrowsAndWraps() throws Exception {
         String out = play(MOBS + "press INSERT\ntick\npress PAGE_UP\ntick\nlist\n"
-                + "press PAGE_UP\ntick\n".repeat(7));
+                + "press PAGE_UP\ntick\n".repeat(7) + "press INSERT\ntick\nlist\n");
         assertPrints(out, "[CHAT] Enemy Mob Radius: 20.0 blocks", "skeleton 12.0 0.0 12.0 tag=skeleton visible=true",
-                "[CHAT] Enemy Mob Radius: 50.0 blocks", "[CHAT] Enemy Mob Radius: 5.0 blocks");
+                "[CHAT] Enemy Mob Radius: 50.0 blocks", "[CHAT] Enemy Mob Radius: 5.0 blocks", "skeleton 12.0 0.0 12.0 tag=none visible=false");
     }
 
     @Test
